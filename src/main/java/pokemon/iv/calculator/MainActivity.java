@@ -470,8 +470,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         arrayList.add(strPercentPerfect);
 
                         // Only the first valid level sets the message. The bands are (0,45),
-                        // [45,55), [55,70), [70,90) and [90,100). A value of exactly 0 or 100
-                        // leaves the message empty.
+                        // [45,55), [55,70), [70,90) and [90,100]. A value of exactly 0 leaves the
+                        // message empty.
                         if (strMessage.equals("")) {
                             if ((percentPerfect > 0) && percentPerfect < 45) {
                                 strMessage = "Below Average";
@@ -482,7 +482,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                             } else if ((percentPerfect >= 70) && percentPerfect < 90) {
                                 strMessage = "Not perfect, but still great!";
-                            } else if ((percentPerfect >= 90) && percentPerfect < 100) {
+                            } else if ((percentPerfect >= 90) && percentPerfect <= 100) {
                                 strMessage = "Practically Perfect!";
                             }
                         }
@@ -629,7 +629,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                                 } else if ((percentPerfect >= 70) && percentPerfect < 90) {
                                     strMessage = "Not perfect, but still great!";
-                                } else if ((percentPerfect >= 90) && percentPerfect < 100) {
+                                } else if ((percentPerfect >= 90) && percentPerfect <= 100) {
                                     strMessage = "Practically Perfect!";
                                 }
                             }

@@ -64,6 +64,9 @@ public class MainActivityTest {
         assertEquals("-", text(R.id.ev_cp3));
         assertEquals("Pretty Good", text(R.id.not_perfect1));
         assertEquals("66.56", text(R.id.avg_per));
+        // IVs 0/0/0 give the lowest CP, where attack and defense must not drop below 0.
+        calculate(ONE, "Bulbasaur", "476", "74", "2500");
+        assertEquals("0.89", text(R.id.avg_per));
     }
 
     @Test

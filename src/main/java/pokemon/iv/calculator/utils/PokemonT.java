@@ -49,7 +49,7 @@ public class PokemonT {
             float cp = getCp(-1, iv, iv);
             if (Math.abs(mCP - cp) < minDIFF) {
                 minDIFF = Math.abs(mCP - cp);
-                IV = iv;
+                IV = clamp(0, iv, 15);
             }
         }
         mIV_ATT = IV;

@@ -23,6 +23,8 @@ public class RulesTest {
         assertTrue(new PokemonT(560, 80, 19, 118, 111, 128).setLevel(19));
         assertFalse(new PokemonT(560, 84, 19, 118, 111, 128).setLevel(19));
         assertFalse(new PokemonT(700, 80, 19, 118, 111, 128).setLevel(19));
+        // IVs 15/15/15 at level 25: CP 796, HP 95. Attack stays within 0 to 15.
+        assertEquals(15f, new PokemonT(796, 95, 25, 118, 111, 128).mIV_ATT, 0f);
     }
 
     @Test
