@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // The ads SDK is initialised before the banner's first request is built.
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
-        final AdView mAdView = (AdView) findViewById(R.id.adView);
+        final AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // The banner is made visible only once an ad arrives. If no ad loads, it keeps whatever
@@ -147,51 +147,51 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
 
         // Calculator 1
-        pokemonListss = (AutoCompleteTextView) findViewById(R.id.pok);
-        cpEt = (EditText) findViewById(R.id.cp);
-        hpEt = (EditText) findViewById(R.id.hp);
+        pokemonListss = findViewById(R.id.pok);
+        cpEt = findViewById(R.id.cp);
+        hpEt = findViewById(R.id.hp);
         // Claculator 2
-        pokemonListss1 = (AutoCompleteTextView) findViewById(R.id.pok1);
-        cpEt1 = (EditText) findViewById(R.id.cp1);
-        hpEt1 = (EditText) findViewById(R.id.hp1);
+        pokemonListss1 = findViewById(R.id.pok1);
+        cpEt1 = findViewById(R.id.cp1);
+        hpEt1 = findViewById(R.id.hp1);
 
         // dust calculator1
-        dustPriceEt = (AutoCompleteTextView) findViewById(R.id.dust_price);
-        dustPriceEt1 = (AutoCompleteTextView) findViewById(R.id.dust_price1);
+        dustPriceEt = findViewById(R.id.dust_price);
+        dustPriceEt1 = findViewById(R.id.dust_price1);
 
-        calculateEt = (TextView) findViewById(R.id.calc);
-        avgText = (TextView) findViewById(R.id.avg_per);
+        calculateEt = findViewById(R.id.calc);
+        avgText = findViewById(R.id.avg_per);
 
 
-        evolutionPok1 = (TextView) findViewById(R.id.evPok1);
-        evolutionPok2 = (TextView) findViewById(R.id.evPok2);
-        evolutionPok3 = (TextView) findViewById(R.id.evPok3);
-        evolutionPok4 = (TextView) findViewById(R.id.evPok4);
-        evolutionPok5 = (TextView) findViewById(R.id.evPok5);
-        evolutionPok6 = (TextView) findViewById(R.id.evPok6);
+        evolutionPok1 = findViewById(R.id.evPok1);
+        evolutionPok2 = findViewById(R.id.evPok2);
+        evolutionPok3 = findViewById(R.id.evPok3);
+        evolutionPok4 = findViewById(R.id.evPok4);
+        evolutionPok5 = findViewById(R.id.evPok5);
+        evolutionPok6 = findViewById(R.id.evPok6);
 
-        combatPowerCell1 = (TextView) findViewById(R.id.cpc1);
-        combatPowerCell2 = (TextView) findViewById(R.id.cpc2);
-        combatPowerCell3 = (TextView) findViewById(R.id.cpc3);
-        combatPowerCell4 = (TextView) findViewById(R.id.cpc4);
-        combatPowerCell5 = (TextView) findViewById(R.id.cpc5);
-        combatPowerCell6 = (TextView) findViewById(R.id.cpc6);
+        combatPowerCell1 = findViewById(R.id.cpc1);
+        combatPowerCell2 = findViewById(R.id.cpc2);
+        combatPowerCell3 = findViewById(R.id.cpc3);
+        combatPowerCell4 = findViewById(R.id.cpc4);
+        combatPowerCell5 = findViewById(R.id.cpc5);
+        combatPowerCell6 = findViewById(R.id.cpc6);
 
-        nPerfect1 = (TextView) findViewById(R.id.not_perfect1);
+        nPerfect1 = findViewById(R.id.not_perfect1);
 
-        nPerfect2 = (TextView) findViewById(R.id.not_perfect2);
+        nPerfect2 = findViewById(R.id.not_perfect2);
 
-        evCp1 = (TextView) findViewById(R.id.ev_cp1);
+        evCp1 = findViewById(R.id.ev_cp1);
 
-        evCp2 = (TextView) findViewById(R.id.ev_cp2);
+        evCp2 = findViewById(R.id.ev_cp2);
 
-        evCp3 = (TextView) findViewById(R.id.ev_cp3);
+        evCp3 = findViewById(R.id.ev_cp3);
 
-        evCp4 = (TextView) findViewById(R.id.ev_cp4);
+        evCp4 = findViewById(R.id.ev_cp4);
 
-        evCp5 = (TextView) findViewById(R.id.ev_cp5);
+        evCp5 = findViewById(R.id.ev_cp5);
 
-        evCp6 = (TextView) findViewById(R.id.ev_cp6);
+        evCp6 = findViewById(R.id.ev_cp6);
 
         // Start every evolution CP cell at "-" so empty slots read the same before and after a
         // calculation.
@@ -202,8 +202,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         evCp5.setText("-");
         evCp6.setText("-");
 
-        calculateEt1 = (TextView) findViewById(R.id.calc1);
-        avgText1 = (TextView) findViewById(R.id.avg_per1);
+        calculateEt1 = findViewById(R.id.calc1);
+        avgText1 = findViewById(R.id.avg_per1);
 
         // Both calculate views share this activity as listener, and onClick tells them apart by
         // id.
