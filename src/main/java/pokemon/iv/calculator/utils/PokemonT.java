@@ -1,7 +1,5 @@
 package pokemon.iv.calculator.utils;
 
-import java.util.HashMap;
-
 public class PokemonT {
     float mCP;
     float mHP;
@@ -90,10 +88,7 @@ public class PokemonT {
     }
 
     float getCpMultiplier(double level) {
-        HashMap<Double, Double> stats = LevelData.getStats();
-        double cpMul_d = stats.get(level);
-        float cpMul = (float) cpMul_d;
-        return cpMul;
+        return LevelData.getStats().get(level).floatValue();
     }
 
 }
