@@ -30,7 +30,7 @@ import pokemon.iv.calculator.utils.PokemonT;
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
-    AutoCompleteTextView pokemonListss;
+    AutoCompleteTextView pokemonNameEt;
     EditText cpEt;
     EditText hpEt;
     AutoCompleteTextView dustPriceEt;
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Caclulator Two
      */
 
-    AutoCompleteTextView pokemonListss1;
+    AutoCompleteTextView pokemonNameEt1;
     EditText cpEt1;
     EditText hpEt1;
     AutoCompleteTextView dustPriceEt1;
@@ -147,11 +147,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
 
         // Calculator 1
-        pokemonListss = findViewById(R.id.pok);
+        pokemonNameEt = findViewById(R.id.pok);
         cpEt = findViewById(R.id.cp);
         hpEt = findViewById(R.id.hp);
         // Claculator 2
-        pokemonListss1 = findViewById(R.id.pok1);
+        pokemonNameEt1 = findViewById(R.id.pok1);
         cpEt1 = findViewById(R.id.cp1);
         hpEt1 = findViewById(R.id.hp1);
 
@@ -239,7 +239,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Boolean valid = true;
 
         // what pokemon is this?
-        Pokemon poke = getPokemonByName(pokemonListss.getText().toString());
+        Pokemon poke = getPokemonByName(pokemonNameEt.getText().toString());
         if (poke == null) {
             valid = false;
             Toast.makeText(getApplicationContext(), "Invalid Pokemon Name!", Toast.LENGTH_LONG).show();
@@ -271,7 +271,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             data.cp = Integer.parseInt(cpValue);
             data.hp = Integer.parseInt(hpValue);
             data.dust = Integer.parseInt(dustValue);
-            Log.d("valuess", data.cp + "/" + data.hp + "/" + data.dust + "/" + pokemonListss.getText().toString());
+            Log.d("valuess", data.cp + "/" + data.hp + "/" + data.dust + "/" + pokemonNameEt.getText().toString());
         }
 
         return data;
@@ -285,10 +285,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void Calc() {
         ArrayAdapter<String> pokemonNamesAdapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_dropdown_item_1line, getPokemonNames());
-        pokemonListss.setAdapter(pokemonNamesAdapter);
-        pokemonListss1.setAdapter(pokemonNamesAdapter);
-        pokemonListss.setThreshold(1);
-        pokemonListss1.setThreshold(1);
+        pokemonNameEt.setAdapter(pokemonNamesAdapter);
+        pokemonNameEt1.setAdapter(pokemonNamesAdapter);
+        pokemonNameEt.setThreshold(1);
+        pokemonNameEt1.setThreshold(1);
 
         ArrayAdapter<Integer> combatPowersAdapter = new ArrayAdapter<Integer>(this,
                 android.R.layout.simple_dropdown_item_1line, LevelDustCosts.getDustCosts());
@@ -359,7 +359,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Integer mLevel = haspMap.get(strDustPrice);
 
 
-                Pokemon poke = getPokemonByName(pokemonListss.getText().toString());
+                Pokemon poke = getPokemonByName(pokemonNameEt.getText().toString());
                 Boolean valid = true;
                 if (poke == null) {
                     valid = false;
@@ -514,7 +514,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Integer mLevel = haspMap.get(strDustPrice);
 
 
-                Pokemon poke = getPokemonByName(pokemonListss1.getText().toString());
+                Pokemon poke = getPokemonByName(pokemonNameEt1.getText().toString());
                 Boolean valid = true;
                 if (poke == null) {
                     valid = false;
@@ -668,12 +668,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         hpEt = null;
         dustPriceEt = null;
         cpEt = null;
-        pokemonListss = null;
+        pokemonNameEt = null;
 
         hpEt1 = null;
         dustPriceEt1 = null;
         cpEt1 = null;
-        pokemonListss1 = null;
+        pokemonNameEt1 = null;
 
         minPotential = null;
         avgPotential = null;
