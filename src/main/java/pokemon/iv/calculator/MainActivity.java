@@ -85,7 +85,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     TextView avgText1;
 
     /**
-     * Filled in onCreate before Calc() runs; the name lookup and the name adapter both read it.
+     * Filled in onCreate before setUpAdapters() runs; the name lookup and the name adapter both
+     * read it.
      */
     private ArrayList<Pokemon> pokemonList;
     ArrayList<Pokemon.Potential> potentials;
@@ -209,13 +210,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // id.
         calculateEt.setOnClickListener(this);
         calculateEt1.setOnClickListener(this);
-        // The data must load before Calc(), which reads the Pokemon names and the dust cost list
-        // to build its adapters.
+        // The data must load before setUpAdapters(), which reads the Pokemon names and the dust
+        // cost list to build its adapters.
         pokemonList = Pokemon.loadAllPokemon(this.getAssets());
         LevelData.loadData(this.getAssets());
         LevelDustCosts.loadData(this.getAssets());
 
-        Calc();
+        setUpAdapters();
 
         cpEt.getText().toString();
         cpEt1.getText().toString();
@@ -282,7 +283,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Attaches the suggestion adapters. A threshold of 1 shows suggestions after the first typed
      * character. One name adapter and one dust adapter each serve both calculators.
      */
-    public void Calc() {
+    public void setUpAdapters() {
         ArrayAdapter<String> pokemonNamesAdapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_dropdown_item_1line, getPokemonNames());
         pokemonNameEt.setAdapter(pokemonNamesAdapter);
@@ -290,12 +291,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         pokemonNameEt.setThreshold(1);
         pokemonNameEt1.setThreshold(1);
 
-        ArrayAdapter<Integer> combatPowersAdapter = new ArrayAdapter<Integer>(this,
+        ArrayAdapter<Integer> dustCostsAdapter = new ArrayAdapter<Integer>(this,
                 android.R.layout.simple_dropdown_item_1line, LevelDustCosts.getDustCosts());
-        dustPriceEt.setAdapter(combatPowersAdapter);
+        dustPriceEt.setAdapter(dustCostsAdapter);
         dustPriceEt.setThreshold(1);
 
-        dustPriceEt1.setAdapter(combatPowersAdapter);
+        dustPriceEt1.setAdapter(dustCostsAdapter);
         dustPriceEt1.setThreshold(1);
     }
 
