@@ -351,13 +351,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (dustPriceEt.getText().toString().equals("")) {
                 Toast.makeText(getApplicationContext(), "Invalid Dust Cost!", Toast.LENGTH_LONG).show();
             } else {
-                Integer strDustPrice = Integer.parseInt(dustPriceEt.getText().toString());
+                Integer dustPrice = Integer.parseInt(dustPriceEt.getText().toString());
 
-                if ((strDustPrice == null) || !LevelDustCosts.validDustCost(strDustPrice)) {
+                if ((dustPrice == null) || !LevelDustCosts.validDustCost(dustPrice)) {
                     Toast.makeText(getApplicationContext(), "Invalid Dust Cost!", Toast.LENGTH_LONG).show();
                 }
-                HashMap<Integer, Integer> haspMap = LevelDustCosts.getStats();
-                Integer mLevel = haspMap.get(strDustPrice);
+                HashMap<Integer, Integer> levelsByDustCost = LevelDustCosts.getStats();
+                Integer level = levelsByDustCost.get(dustPrice);
 
 
                 Pokemon poke = getPokemonByName(pokemonNameEt.getText().toString());
@@ -439,7 +439,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                             HashMap hashMap = (HashMap) mArrEvolutions.get(0);
                             HashMap hashMap1 = (HashMap) mArrEvolutions.get(1);
-                            HashMap hashmap3 = (HashMap) mArrEvolutions.get(2);
+                            HashMap hashMap2 = (HashMap) mArrEvolutions.get(2);
 
                             evolutionPok1.setText(hashMap.get("name").toString());
                             evCp1.setText(hashMap.get("range").toString());
@@ -447,15 +447,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             evolutionPok2.setText(hashMap1.get("name").toString());
                             evCp2.setText(hashMap1.get("range").toString());
 
-                            evolutionPok3.setText(hashmap3.get("name").toString());
-                            evCp3.setText(hashmap3.get("range").toString());
+                            evolutionPok3.setText(hashMap2.get("name").toString());
+                            evCp3.setText(hashMap2.get("range").toString());
                         }
                     }
 
                     String strMessage = "";
                     ArrayList arrayList = new ArrayList();
                     // Base stats are cast to int, which drops any fraction.
-                    PokemonT pokemonT = new PokemonT(cp, hp, mLevel, (int) poke.attack, (int) poke.defense, (int) poke.stamina);
+                    PokemonT pokemonT = new PokemonT(cp, hp, level, (int) poke.attack, (int) poke.defense, (int) poke.stamina);
                     float l = pokemonT.mLevelMin;
                     // Steps through the levels from mLevelMin to mLevelMax in whole steps of 1.
                     // Only levels where setLevel reports a fit add a percentage.
@@ -506,13 +506,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Toast.makeText(getApplicationContext(), "Invalid Dust Cost!", Toast.LENGTH_LONG).show();
 
             } else {
-                Integer strDustPrice = Integer.parseInt(dustPriceEt1.getText().toString());
+                Integer dustPrice = Integer.parseInt(dustPriceEt1.getText().toString());
 
-                if ((strDustPrice == null) || !LevelDustCosts.validDustCost(strDustPrice)) {
+                if ((dustPrice == null) || !LevelDustCosts.validDustCost(dustPrice)) {
                     Toast.makeText(getApplicationContext(), "Invalid Dust Cost!", Toast.LENGTH_LONG).show();
                 }
-                HashMap<Integer, Integer> haspMap = LevelDustCosts.getStats();
-                Integer mLevel = haspMap.get(strDustPrice);
+                HashMap<Integer, Integer> levelsByDustCost = LevelDustCosts.getStats();
+                Integer level = levelsByDustCost.get(dustPrice);
 
 
                 Pokemon poke = getPokemonByName(pokemonNameEt1.getText().toString());
@@ -608,7 +608,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
                     // Base stats are cast to int here too.
-                    PokemonT pokemonT = new PokemonT(cp, hp, mLevel, (int) poke.attack, (int) poke.defense, (int) poke.stamina);
+                    PokemonT pokemonT = new PokemonT(cp, hp, level, (int) poke.attack, (int) poke.defense, (int) poke.stamina);
                     float l = pokemonT.mLevelMin;
                     while (l <= pokemonT.mLevelMax) {
                         boolean isValid = pokemonT.setLevel(l);
